@@ -109,7 +109,7 @@ public class HelpActivity extends AppCompatActivity {
                 mUploadMessage = filePathCallback;
 
                 if (checkStorageCameraPermissions()) {
-                    openFileChooser();
+                    HelpActivity.this.openFileChooser();
                 } else {
                     requestStorageCameraPermissions();
                 }

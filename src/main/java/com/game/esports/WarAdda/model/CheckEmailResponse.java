@@ -1,0 +1,4 @@
+package com.game.esports.WarAdda.model;
+
+public class CheckEmailResponse {
+}

@@ -1,0 +1,161 @@
+package com.game.esports.WarAdda;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.game.esports.WarAdda.API.APIClient;
+import com.game.esports.WarAdda.API.MyApi;
+import com.game.esports.WarAdda.Activities.BgmiActivity;
+import com.game.esports.WarAdda.Activities.GameMatchesActivity;
+import com.game.esports.WarAdda.Fragments.BgmiOngoingFragment;
+import com.game.esports.WarAdda.Fragments.BgmiUpcomingFragment;
+import com.game.esports.WarAdda.Fragments.Bgmi_Result_Fragment;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+
+/** Issues 5 and 8: the home screen, and one game's matches in three tabs with the result details. */
+@Config(qualifiers = "h2000dp") // tall enough that every row of a list is laid out
+public class MatchesTest extends AppTestBase {
+
+    /** The rows (card views) a fragment's list shows, or "" while the fragment has no view. */
+    private static String rows(GameMatchesActivity activity, Class<? extends Fragment> type, int listId) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.getView() != null) return texts(f.getView().findViewById(listId));
+        }
+        return "";
+    }
+
+    /** The shown row of a list that holds the text. */
+    private static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
+        }
+        throw new AssertionError("no row with " + text + " in\n" + texts(list));
+    }
+
+    private GameMatchesActivity games(long userId, String gamename) {
+        login(userId);
+        return launch(GameMatchesActivity.class, new Intent().putExtra("gamename", gamename));
+    }
+
+    @Test
+    public void homeShowsBalanceGamesNoticeFollowsBalanceAndTileOpensMatches() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        login(1);
+        MainActivity main = launch(MainActivity.class, null);
+        TextView balance = main.findViewById(R.id.balance);
+        RecyclerView grid = main.findViewById(R.id.gameRecy);
+        TextView notice = main.findViewById(R.id.tvNotification);
+        waitFor(() -> texts(grid).contains("COD Mobile") && notice.getText().toString().startsWith("Christmas Cup"));
+        assertEquals("160", balance.getText().toString()); // 100 + 50 + 10
+        assertEquals("BGMI\nFree Fire\nCOD Mobile\n", texts(grid));
+        assertEquals("Christmas Cup: double prize pool on 24-12-2026, join early!", notice.getText().toString());
+
+        JsonObject user = server.backend.users.get(0).getAsJsonObject();
+        user.addProperty("winBalance", 150.0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        waitFor(() -> balance.getText().toString().equals("260"));
+
+        row(grid, "Free Fire").performClick();
+        Intent opened = waitForStarted(main);
+        assertEquals(GameMatchesActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("Free Fire", opened.getStringExtra("gamename"));
+    }
+
+    @Test
+    public void loadingTilesOpenNothing() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        login(1);
+        System.setProperty("api.base.url", "http://localhost:1/api/"); // unreachable: six fallback tiles
+        MainActivity main = launch(MainActivity.class, null);
+        RecyclerView grid = main.findViewById(R.id.gameRecy);
+        waitFor(() -> grid.getChildCount() == 6);
+        assertTrue(texts(grid).startsWith("Loading...\nLoading...\n"));
+        grid.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void eachTabListsItsOwnStatusesWithJoinState() throws Exception {
+        MyApi api = APIClient.getApiClient(RuntimeEnvironment.getApplication()).create(MyApi.class);
+        assertTrue(api.storeMatchJoinedUser(102, "rahul@example.com", "RahulGG", "51000006", "Rahul Sharma", "BGMI",
+                "Expert", "0", "0", "0", 1, "RahulGG", 1, "A").execute().body().success);
+        GameMatchesActivity activity = games(1, "BGMI");
+        assertEquals("BGMI", ((TextView) activity.findViewById(R.id.toolText)).getText().toString());
+
+        waitFor(() -> rows(activity, BgmiUpcomingFragment.class, R.id.bgmiMatchRecy).contains("#109"));
+        String upcoming = rows(activity, BgmiUpcomingFragment.class, R.id.bgmiMatchRecy);
+        for (String no : new String[]{"#104", "#105", "#106", "#107"}) assertFalse(upcoming, upcoming.contains(no));
+        RecyclerView list = activity.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.bgmiMatchRecy);
+        assertTrue(texts(row(list, "#102")).contains("JOINED")); // joined above
+        assertTrue(texts(row(list, "#109")).contains("FULL")); // 4 of 4 places taken
+        assertTrue(texts(row(list, "#101")).contains("JOIN ₹ 10"));
+
+        // Pulling down reloads: a match added meanwhile appears.
+        JsonObject added = server.backend.matches.get(0).getAsJsonObject().deepCopy();
+        added.addProperty("id", 110);
+        added.addProperty("matchno", "110");
+        server.backend.matches.add(added);
+        View swipe = activity.getSupportFragmentManager().getFragments().get(0).getView();
+        ((SwipeRefreshLayout.OnRefreshListener) field(swipe, "mListener")).onRefresh(); // what a pull calls
+        waitFor(() -> rows(activity, BgmiUpcomingFragment.class, R.id.bgmiMatchRecy).contains("#110"));
+
+        ViewPager2 pager = activity.findViewById(R.id.viewPager);
+        pager.setCurrentItem(1, false);
+        waitFor(() -> rows(activity, BgmiOngoingFragment.class, R.id.bgmiMatchRecy).contains("#105"));
+        assertEquals(2, ((RecyclerView) activity.getSupportFragmentManager().getFragments().get(1).getView()
+                .findViewById(R.id.bgmiMatchRecy)).getAdapter().getItemCount()); // Ongoing 104 and Live 105
+
+        pager.setCurrentItem(2, false);
+        waitFor(() -> rows(activity, Bgmi_Result_Fragment.class, R.id.bgmiResultRecy).contains("MY RESULT"));
+        Fragment results = activity.getSupportFragmentManager().getFragments().get(2);
+        RecyclerView resultList = results.getView().findViewById(R.id.bgmiResultRecy);
+        assertEquals(2, resultList.getAdapter().getItemCount()); // 107 and 108; Completed 106 is left out
+        assertTrue(texts(row(resultList, "#107")).contains("MY RESULT"));
+        assertTrue(texts(row(resultList, "#108")).contains("VIEW RESULT"));
+
+        row(resultList, "#107").findViewById(R.id.matchResultBtn).performClick();
+        Intent details = waitForStarted(activity);
+        assertEquals(BgmiActivity.class.getName(), details.getComponent().getClassName());
+        BgmiActivity result = launch(BgmiActivity.class, details);
+        waitFor(() -> texts(result.findViewById(R.id.playersRecy)).contains("RahulGG"));
+        assertEquals("BGMI #107", ((TextView) result.findViewById(R.id.matchName)).getText().toString());
+        assertEquals("#1  SnehaPro\n8\n₹480\n#2  RahulGG\n4\n₹240\n", texts(result.findViewById(R.id.playersRecy)));
+    }
+
+    @Test
+    public void emptyListsShowTheirNoDataText() {
+        GameMatchesActivity activity = games(1, "Valorant");
+        View noData = activity.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.tvNoData);
+        waitFor(() -> noData.getVisibility() == View.VISIBLE);
+
+        BgmiActivity result = launch(BgmiActivity.class, new Intent().putExtra("matchid", "101").putExtra("gamename", "BGMI"));
+        waitFor(() -> result.findViewById(R.id.tvNoData).getVisibility() == View.VISIBLE);
+        assertEquals("", texts(result.findViewById(R.id.playersRecy)));
+    }
+
+    private static Object field(Object target, String name) throws Exception {
+        java.lang.reflect.Field f = SwipeRefreshLayout.class.getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(target);
+    }
+}

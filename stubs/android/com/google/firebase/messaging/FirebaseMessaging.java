@@ -1,0 +1,14 @@
+// Plain stand-in for Firebase Cloud Messaging, which needs Google's servers and a project's keys:
+// topic subscriptions succeed and no message ever arrives.
+package com.google.firebase.messaging;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+public class FirebaseMessaging {
+    private static final FirebaseMessaging INSTANCE = new FirebaseMessaging();
+
+    public static FirebaseMessaging getInstance() { return INSTANCE; }
+
+    public Task<Void> subscribeToTopic(String topic) { return Tasks.forResult(null); }
+}
