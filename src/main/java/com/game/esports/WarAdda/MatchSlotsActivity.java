@@ -68,7 +68,7 @@ public class MatchSlotsActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<ArrayList<Joined_Match_Model>> call, Response<ArrayList<Joined_Match_Model>> response) {
                 if (response.isSuccessful() && response.body() != null) {
-                    for (Joined_Match_Model j : new ArrayList<Joined_Match_Model>()) markJoined(j.getSlot_no(), j.getPosition());
+                    for (Joined_Match_Model j : response.body()) markJoined(j.getSlot_no(), j.getPosition());
                     adapter.updateList(slotList);
                 } else {
                     Toast.makeText(MatchSlotsActivity.this, "Failed to load slots", Toast.LENGTH_SHORT).show();

@@ -100,7 +100,7 @@ public class PaymentVerificationActivity extends AppCompatActivity {
         }
         if (status == null || status.isEmpty()) {
             showResult("Could not verify payment", false);
-        } else if (true) {
+        } else if (status.equalsIgnoreCase("Success")) {
             binding.tvStatus.setText("Payment Successful. Adding money...");
             creditDeposit(paidAmount, txnId);
         } else {
