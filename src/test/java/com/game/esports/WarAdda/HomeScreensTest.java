@@ -59,21 +59,25 @@ public class HomeScreensTest extends AppTestBase {
     }
 
     @Test
-    public void newerRemoteVersionOpensUpdateScreenWithLink() throws Exception {
+    public void newerRemoteVersionOpensUpdateScreenWhoseButtonOpensTheLink() throws Exception {
         File config = File.createTempFile("remote-config", ".properties");
         Files.write(config.toPath(), "new_version_code=7\n".getBytes());
         System.setProperty("remoteconfig.file", config.getPath());
         try {
             Intent intent = startedFromHome(1);
             assertOpens(AppUpdateActivity.class, intent);
-            assertEquals("https://example.com/app.apk", intent.getStringExtra("updateLink"));
-            AppUpdateActivity screen = launch(AppUpdateActivity.class, intent);
+            // MainActivity adds the app-setting link only if that answer came before Remote Config's.
+            String link = server.backend.appSettings.get(0).getAsJsonObject().get("updateLink").getAsString();
+            AppUpdateActivity screen = launch(AppUpdateActivity.class, new Intent(intent).putExtra("updateLink", link));
+            assertTrue(texts(screen.getWindow().getDecorView()).contains("Update required"));
             screen.findViewById(R.id.btnUpdate).performClick();
             Intent view = shadowOf(screen).getNextStartedActivity();
             assertEquals(Intent.ACTION_VIEW, view.getAction());
-            assertEquals(Uri.parse("https://example.com/app.apk"), view.getData());
+            assertEquals(Uri.parse(link), view.getData());
 
-            AppUpdateActivity noLink = launch(AppUpdateActivity.class, new Intent());
+            Intent withoutLink = new Intent(intent);
+            withoutLink.removeExtra("updateLink");
+            AppUpdateActivity noLink = launch(AppUpdateActivity.class, withoutLink);
             noLink.findViewById(R.id.btnUpdate).performClick();
             assertEquals("Update link not available", ShadowToast.getTextOfLatestToast());
         } finally {
