@@ -64,6 +64,7 @@ public class Bgmi_Activity_One extends AppCompatActivity {
     private long matchId, userId, totalPlayerVal = 100;
     private double entryFeeVal = 0.0;
     private boolean isUserJoined = false;
+    private Match_Model roomMatch; // match details kept for a join check that answers after them
     private LinearLayout btnShowParticipants;
     private TextView btnEntryPrice;
 
@@ -228,6 +229,7 @@ public class Bgmi_Activity_One extends AppCompatActivity {
                 if (!isFinishing() && response.isSuccessful() && response.body() != null) {
                     if (response.body().isSuccess()) {
                         isUserJoined = true;
+                        if (roomMatch != null) showRoom(roomMatch);
                         joinBtn.setText("JOINED");
                         joinBtn.setBackgroundTintList(ColorStateList.valueOf(Color.DKGRAY));
                         joinBtn.setClickable(false);
@@ -256,13 +258,11 @@ public class Bgmi_Activity_One extends AppCompatActivity {
                 if (!isFinishing() && response.isSuccessful() && response.body() != null && response.body().getMatch() != null) {
                     Match_Model match = response.body().getMatch();
 
-                    // Room details are written only if the join check has already set isUserJoined
-                    // when this response arrives. "Wait" is the placeholder that copyText refuses
-                    // to copy.
-                    if (isUserJoined) {
-                        roomId.setText((match.getRoomid() != null && !match.getRoomid().isEmpty()) ? match.getRoomid() : "Wait");
-                        roomPass.setText((match.getRoompass() != null && !match.getRoompass().isEmpty()) ? match.getRoompass() : "Wait");
-                    }
+                    // Room details are written once the join check has set isUserJoined, here or,
+                    // when the check answers later, from roomMatch. "Wait" is the placeholder that
+                    // copyText refuses to copy.
+                    roomMatch = match;
+                    if (isUserJoined) showRoom(match);
                     if (match.getPlayerPrize() != null) playerWisePrize.setText(match.getPlayerPrize());
                     // The "Ongoing" check ignores case. This only disables the button and leaves
                     // isUserJoined unchanged.
@@ -300,6 +300,11 @@ public class Bgmi_Activity_One extends AppCompatActivity {
                 checkAllDataLoaded();
             }
         });
+    }
+
+    private void showRoom(Match_Model match) {
+        roomId.setText((match.getRoomid() != null && !match.getRoomid().isEmpty()) ? match.getRoomid() : "Wait");
+        roomPass.setText((match.getRoompass() != null && !match.getRoompass().isEmpty()) ? match.getRoompass() : "Wait");
     }
 
     private void setupClicks() {

@@ -65,10 +65,11 @@ public abstract class AppTestBase {
         }
     }
 
-    /** Waits for the activity to start another one and returns that intent. */
+    /** Waits for the activity to start another screen and returns that intent; requests without a
+     *  component (the notification permission) are passed over. */
     protected Intent waitForStarted(Activity activity) {
         Intent[] started = new Intent[1];
-        waitFor(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        waitFor(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null && started[0].getComponent() != null);
         return started[0];
     }
 

@@ -35,12 +35,18 @@ import java.time.Duration;
 @Config(qualifiers = "h2000dp") // tall enough that every row of a list is laid out
 public class MatchesTest extends AppTestBase {
 
-    /** The rows (card views) a fragment's list shows, or "" while the fragment has no view. */
-    private static String rows(GameMatchesActivity activity, Class<? extends Fragment> type, int listId) {
+    /** The list of the tab's fragment, or null while that fragment has no view. */
+    private static RecyclerView list(GameMatchesActivity activity, Class<? extends Fragment> type, int listId) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f) && f.getView() != null) return texts(f.getView().findViewById(listId));
+            if (type.isInstance(f) && f.getView() != null) return f.getView().findViewById(listId);
         }
-        return "";
+        return null;
+    }
+
+    /** The texts of the shown rows of the tab's list. */
+    private static String rows(GameMatchesActivity activity, Class<? extends Fragment> type, int listId) {
+        RecyclerView list = list(activity, type, listId);
+        return list == null ? "" : texts(list);
     }
 
     /** The shown row of a list that holds the text. */
@@ -64,8 +70,8 @@ public class MatchesTest extends AppTestBase {
         TextView balance = main.findViewById(R.id.balance);
         RecyclerView grid = main.findViewById(R.id.gameRecy);
         TextView notice = main.findViewById(R.id.tvNotification);
-        waitFor(() -> texts(grid).contains("COD Mobile") && notice.getText().toString().startsWith("Christmas Cup"));
-        assertEquals("160", balance.getText().toString()); // 100 + 50 + 10
+        waitFor(() -> balance.getText().toString().equals("160") // 100 + 50 + 10
+                && texts(grid).contains("COD Mobile") && notice.getText().toString().startsWith("Christmas Cup"));
         assertEquals("BGMI\nFree Fire\nCOD Mobile\n", texts(grid));
         assertEquals("Christmas Cup: double prize pool on 24-12-2026, join early!", notice.getText().toString());
 
@@ -105,7 +111,7 @@ public class MatchesTest extends AppTestBase {
         waitFor(() -> rows(activity, BgmiUpcomingFragment.class, R.id.bgmiMatchRecy).contains("#109"));
         String upcoming = rows(activity, BgmiUpcomingFragment.class, R.id.bgmiMatchRecy);
         for (String no : new String[]{"#104", "#105", "#106", "#107"}) assertFalse(upcoming, upcoming.contains(no));
-        RecyclerView list = activity.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.bgmiMatchRecy);
+        RecyclerView list = list(activity, BgmiUpcomingFragment.class, R.id.bgmiMatchRecy);
         assertTrue(texts(row(list, "#102")).contains("JOINED")); // joined above
         assertTrue(texts(row(list, "#109")).contains("FULL")); // 4 of 4 places taken
         assertTrue(texts(row(list, "#101")).contains("JOIN ₹ 10"));
@@ -115,20 +121,17 @@ public class MatchesTest extends AppTestBase {
         added.addProperty("id", 110);
         added.addProperty("matchno", "110");
         server.backend.matches.add(added);
-        View swipe = activity.getSupportFragmentManager().getFragments().get(0).getView();
-        ((SwipeRefreshLayout.OnRefreshListener) field(swipe, "mListener")).onRefresh(); // what a pull calls
+        ((SwipeRefreshLayout.OnRefreshListener) field(list.getParent().getParent(), "mListener")).onRefresh(); // what a pull calls
         waitFor(() -> rows(activity, BgmiUpcomingFragment.class, R.id.bgmiMatchRecy).contains("#110"));
 
         ViewPager2 pager = activity.findViewById(R.id.viewPager);
         pager.setCurrentItem(1, false);
         waitFor(() -> rows(activity, BgmiOngoingFragment.class, R.id.bgmiMatchRecy).contains("#105"));
-        assertEquals(2, ((RecyclerView) activity.getSupportFragmentManager().getFragments().get(1).getView()
-                .findViewById(R.id.bgmiMatchRecy)).getAdapter().getItemCount()); // Ongoing 104 and Live 105
+        assertEquals(2, list(activity, BgmiOngoingFragment.class, R.id.bgmiMatchRecy).getAdapter().getItemCount()); // Ongoing 104, Live 105
 
         pager.setCurrentItem(2, false);
         waitFor(() -> rows(activity, Bgmi_Result_Fragment.class, R.id.bgmiResultRecy).contains("MY RESULT"));
-        Fragment results = activity.getSupportFragmentManager().getFragments().get(2);
-        RecyclerView resultList = results.getView().findViewById(R.id.bgmiResultRecy);
+        RecyclerView resultList = list(activity, Bgmi_Result_Fragment.class, R.id.bgmiResultRecy);
         assertEquals(2, resultList.getAdapter().getItemCount()); // 107 and 108; Completed 106 is left out
         assertTrue(texts(row(resultList, "#107")).contains("MY RESULT"));
         assertTrue(texts(row(resultList, "#108")).contains("VIEW RESULT"));
@@ -145,7 +148,7 @@ public class MatchesTest extends AppTestBase {
     @Test
     public void emptyListsShowTheirNoDataText() {
         GameMatchesActivity activity = games(1, "Valorant");
-        View noData = activity.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.tvNoData);
+        View noData = ((View) list(activity, BgmiUpcomingFragment.class, R.id.bgmiMatchRecy).getParent()).findViewById(R.id.tvNoData);
         waitFor(() -> noData.getVisibility() == View.VISIBLE);
 
         BgmiActivity result = launch(BgmiActivity.class, new Intent().putExtra("matchid", "101").putExtra("gamename", "BGMI"));
