@@ -1,19 +1,7 @@
 package com.game.esports.WarAdda.model;
 
-public class LoginResponse {
-    private boolean success;
-    private String message;
-    private User user;
-
-    public boolean isSuccess() {
-        return success;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public User getUser() {
-        return user;
-    }
+/**
+ * Answer of users/login: success, the server's message and the user.
+ */
+public class LoginResponse extends ApiResponse {
 }
