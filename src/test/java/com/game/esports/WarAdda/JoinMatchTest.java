@@ -15,6 +15,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.game.esports.WarAdda.API.APIClient;
+import com.game.esports.WarAdda.API.MyApi;
 import com.game.esports.WarAdda.Activities.Add_Money_Activity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -78,6 +80,8 @@ public class JoinMatchTest extends AppTestBase {
         assertBalances(81, 50, 9);
         assertEquals(Arrays.asList("7B RahulGG 5100", "8A RahulMate 5200"), joinsOfUser(1));
         assertEquals("20", txn("Match Fee").get("amount").getAsString());
+        // The next join check, as the match screens make it, sees the join.
+        assertTrue(call(api -> api.checkIfUserJoined(1, MATCH)).isSuccess());
     }
 
     @Test
@@ -125,6 +129,14 @@ public class JoinMatchTest extends AppTestBase {
     }
 
     // ---- helpers ----
+
+    private static <T> T call(java.util.function.Function<MyApi, retrofit2.Call<T>> request) {
+        try {
+            return request.apply(APIClient.getApiClient(RuntimeEnvironment.getApplication()).create(MyApi.class)).execute().body();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
 
     /** The intent MatchSlotsActivity builds for these picks (match 101, fee 10). */
     private static Intent joiningIntent(String[] slots, String[] positions) {
