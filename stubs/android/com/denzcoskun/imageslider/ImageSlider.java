@@ -35,6 +35,7 @@ public class ImageSlider extends FrameLayout {
             SlideModel slide = imageList.get(i);
             ImageView image = new ImageView(getContext());
             image.setScaleType(scaleType == ScaleTypes.FIT ? ImageView.ScaleType.FIT_XY : ImageView.ScaleType.CENTER_CROP);
+            image.setBackgroundColor(0xFFB0BEC5); // shows the slide until (or without) its picture
             if (slide.getImagePath() != null) image.setImageResource(slide.getImagePath());
             else if (slide.getImageUrl() != null && !slide.getImageUrl().isEmpty()) Picasso.get().load(slide.getImageUrl()).into(image);
             final int position = i;
