@@ -24,31 +24,11 @@ public class Joined_Match_Model {
         return username;
     }
 
-    public String getGame_userId() {
-        return game_userId;
-    }
-
     public int getSlot_no() {
         return slot_no;
     }
 
     public String getPosition() {
         return position;
-    }
-
-    public String getJoinedBy() {
-        return joinedBy;
-    }
-
-    public String getKill() {
-        return kill;
-    }
-
-    public String getPrize() {
-        return prize;
-    }
-
-    public long getUserId() {
-        return userId;
     }
 }

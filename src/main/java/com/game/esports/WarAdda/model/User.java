@@ -5,10 +5,8 @@ package com.game.esports.WarAdda.model;
  */
 public class User {
     private long id;
-    private String username;
     private String name;
     private String email;
-    private String phoneno;
     private String profile;
     private double depoBalance;
     private double winBalance;
@@ -21,20 +19,12 @@ public class User {
         return id;
     }
 
-    public String getUsername() {
-        return username;
-    }
-
     public String getName() {
         return name;
     }
 
     public String getEmail() {
         return email;
-    }
-
-    public String getPhoneno() {
-        return phoneno;
     }
 
     public String getProfile() {

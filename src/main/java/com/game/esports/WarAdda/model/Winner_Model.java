@@ -4,8 +4,6 @@ package com.game.esports.WarAdda.model;
  * One player's result in a finished match; rank is the finishing place ("1" is the winner).
  */
 public class Winner_Model {
-    private long matchid;
-    private long userId;
     private String username;
     private String kill;
     private String prize;
@@ -25,9 +23,5 @@ public class Winner_Model {
 
     public String getRank() {
         return rank;
-    }
-
-    public long getUserId() {
-        return userId;
     }
 }
