@@ -9,6 +9,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -79,6 +80,14 @@ public class MatchesTest extends AppTestBase {
         user.addProperty("winBalance", 150.0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         waitFor(() -> balance.getText().toString().equals("260"));
+
+        // The second slide's link opens.
+        ViewGroup slides = (ViewGroup) ((ViewGroup) ((ViewGroup) main.findViewById(R.id.imageSlider)).getChildAt(0)).getChildAt(0);
+        waitFor(() -> slides.getChildCount() == 2);
+        slides.getChildAt(1).performClick();
+        Intent link = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, link.getAction());
+        assertEquals("https://example.com/tournament", link.getDataString());
 
         row(grid, "Free Fire").performClick();
         Intent opened = waitForStarted(main);
