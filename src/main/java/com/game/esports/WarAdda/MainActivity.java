@@ -81,8 +81,8 @@ public class MainActivity extends AppCompatActivity {
      */
     private final int REFRESH_INTERVAL = 10000;
     /**
-     * Becomes true once, when stopShimmerLoading first reveals the content; the home tab uses it
-     * to choose shimmer or content.
+     * Becomes true at the first server answer (stopShimmerLoading), even if another tab has hidden
+     * the shimmer by then; the home tab uses it to choose shimmer or content.
      */
     private boolean isDataLoaded = false;
 
@@ -137,8 +137,8 @@ public class MainActivity extends AppCompatActivity {
             binding.shimmerViewContainer.stopShimmer();
             binding.shimmerViewContainer.setVisibility(View.GONE);
             binding.mainScrollView.setVisibility(View.VISIBLE);
-            isDataLoaded = true;
         }
+        isDataLoaded = true;
     }
 
     private void removeSliderDots() {
@@ -402,8 +402,8 @@ public class MainActivity extends AppCompatActivity {
                         // this one; non-numeric values are logged and ignored.
                         if (Integer.parseInt(newVer) > getCurrentVersionCode()) {
                             Intent i = new Intent(this, AppUpdateActivity.class);
-                            // Carries whatever loadAppSettings has stored by then; null if that
-                            // response has not arrived.
+                            // Carries whatever loadAppSettings has stored by then; if that answer
+                            // has not arrived, AppUpdateActivity fetches the link itself.
                             i.putExtra("updateLink", updateLink);
                             startActivity(i);
                             finish();

@@ -66,17 +66,24 @@ public class HomeScreensTest extends AppTestBase {
         try {
             Intent intent = startedFromHome(1);
             assertOpens(AppUpdateActivity.class, intent);
-            // MainActivity adds the app-setting link only if that answer came before Remote Config's.
             String link = server.backend.appSettings.get(0).getAsJsonObject().get("updateLink").getAsString();
-            AppUpdateActivity screen = launch(AppUpdateActivity.class, new Intent(intent).putExtra("updateLink", link));
-            assertTrue(texts(screen.getWindow().getDecorView()).contains("Update required"));
-            screen.findViewById(R.id.btnUpdate).performClick();
-            Intent view = shadowOf(screen).getNextStartedActivity();
-            assertEquals(Intent.ACTION_VIEW, view.getAction());
-            assertEquals(Uri.parse(link), view.getData());
-
+            // As started, and as started when the app setting answers after Remote Config.
             Intent withoutLink = new Intent(intent);
             withoutLink.removeExtra("updateLink");
+            for (Intent start : new Intent[]{intent, withoutLink}) {
+                AppUpdateActivity screen = launch(AppUpdateActivity.class, start);
+                assertTrue(texts(screen.getWindow().getDecorView()).contains("Update required"));
+                Intent[] view = new Intent[1];
+                waitFor(() -> {
+                    screen.findViewById(R.id.btnUpdate).performClick();
+                    // Home's notification permission request may still be queued.
+                    view[0] = shadowOf(screen).getNextStartedActivity();
+                    return view[0] != null && Intent.ACTION_VIEW.equals(view[0].getAction());
+                });
+                assertEquals(Uri.parse(link), view[0].getData());
+            }
+
+            server.backend.appSettings.get(0).getAsJsonObject().remove("updateLink");
             AppUpdateActivity noLink = launch(AppUpdateActivity.class, withoutLink);
             noLink.findViewById(R.id.btnUpdate).performClick();
             assertEquals("Update link not available", ShadowToast.getTextOfLatestToast());

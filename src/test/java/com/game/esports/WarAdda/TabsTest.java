@@ -34,6 +34,20 @@ public class TabsTest extends AppTestBase {
     }
 
     @Test
+    public void homeTabShowsContentWhenAnotherTabWasPickedBeforeTheFirstAnswer() {
+        login(1);
+        MainActivity main;
+        synchronized (server.backend) { // the stand-in answers nothing until the tab is picked
+            main = launch(MainActivity.class, null);
+            select(main, R.id.navigation_earn);
+        }
+        waitFor(() -> ((TextView) main.findViewById(R.id.balance)).getText().toString().equals("160"));
+        select(main, R.id.navigation_home);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.mainScrollView).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.shimmerViewContainer).getVisibility());
+    }
+
+    @Test
     public void earnTabShowsTopThreeThenRanksFromFourInEarningOrder() {
         MainActivity main = home(1);
         select(main, R.id.navigation_earn);
