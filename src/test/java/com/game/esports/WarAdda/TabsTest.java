@@ -35,10 +35,9 @@ public class TabsTest extends AppTestBase {
 
     @Test
     public void homeTabShowsContentWhenAnotherTabWasPickedBeforeTheFirstAnswer() {
-        login(1);
         MainActivity main;
         synchronized (server.backend) { // the stand-in answers nothing until the tab is picked
-            main = launch(MainActivity.class, null);
+            main = home(1);
             select(main, R.id.navigation_earn);
         }
         waitFor(() -> ((TextView) main.findViewById(R.id.balance)).getText().toString().equals("160"));
