@@ -23,6 +23,8 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CountDownLatch;
 
 public final class StubServer {
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
@@ -30,6 +32,8 @@ public final class StubServer {
     public final Backend backend;
     public final Gateway gateway;
     private final HttpServer server;
+    /** Backend paths whose answers wait until a test opens the latch, so that another answer comes first. */
+    public final Map<String, CountDownLatch> holdBack = new ConcurrentHashMap<>();
 
     private StubServer(HttpServer server, JsonObject seed) {
         this.server = server;
@@ -43,10 +47,26 @@ public final class StubServer {
         JsonObject seed = GSON.fromJson(new String(Files.readAllBytes(Paths.get(seedPath)), StandardCharsets.UTF_8), JsonObject.class);
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         StubServer s = new StubServer(http, seed);
-        http.createContext("/api/", ex -> serve(ex, "/api/", s.backend::route));
+        http.createContext("/api/", ex -> serve(ex, "/api/", r -> s.answer(r)));
         http.createContext("/zapupi/", ex -> serve(ex, "/zapupi/", s.gateway::route));
+        // One request at a time, in order; side by side while a test holds an answer back
+        http.setExecutor(task -> {
+            if (s.holdBack.isEmpty()) task.run();
+            else new Thread(task).start();
+        });
         http.start();
         return s;
+    }
+
+    private Reply answer(Req r) {
+        Reply reply = backend.route(r);
+        CountDownLatch hold = holdBack.get(r.path);
+        try {
+            if (hold != null) hold.await();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        return reply;
     }
 
     public int port() {

@@ -234,7 +234,8 @@ public class Bgmi_Activity_One extends AppCompatActivity {
                         joinBtn.setBackgroundTintList(ColorStateList.valueOf(Color.DKGRAY));
                         joinBtn.setClickable(false);
                         if (joinText != null) joinText.setText("JOINED");
-                    } else {
+                    } else if (roomMatch == null || !"Ongoing".equalsIgnoreCase(roomMatch.getMatchstatus())) {
+                        // A started match stays STARTED when this answer comes after the match details
                         isUserJoined = false;
                         joinBtn.setText("JOIN MATCH");
                         joinBtn.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#4F46E5")));

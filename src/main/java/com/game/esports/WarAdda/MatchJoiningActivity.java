@@ -61,6 +61,10 @@ public class MatchJoiningActivity extends AppCompatActivity {
     String email, name;
     boolean isJoining = false;
     long matchPlayed;
+    // The balances from before the fee (null for a free match) and the teammates' registrations still to answer
+    Map<String, Object> coinsBeforeFee;
+    int teammatesLeft;
+    boolean teammateFailed;
 
 
     String m;
@@ -172,6 +176,13 @@ public class MatchJoiningActivity extends AppCompatActivity {
                 public void onResponse(Call<UserResponse> call, Response<UserResponse> response) {
                     if (response.isSuccessful() && response.body() != null) {
                         Toast.makeText(MatchJoiningActivity.this, "Match Joined!", Toast.LENGTH_SHORT).show();
+                        User now = response.body().getUser(); // the fee is taken from the balances of now, not of the screen's start
+                        if (now != null) {
+                            depoBalance = now.getDepoBalance();
+                            winBalance = now.getWinBalance();
+                            bonusBalance = now.getBonusBalance();
+                            totalCoin = (long) (depoBalance + winBalance);
+                        }
                         deductCoin();
                     } else {
                         progressDialog.dismiss();
@@ -342,6 +353,7 @@ public class MatchJoiningActivity extends AppCompatActivity {
                                 binding.joinBtn.setBackgroundResource(R.drawable.btn_false);
                                 binding.joinBtn.setClickable(false);
                                 Toast.makeText(MatchJoiningActivity.this, "Joined Successfully...", Toast.LENGTH_SHORT).show();
+                                coinsBeforeFee = origCoins;
                                 handleMatchRegistration(); // success path
                             } else {
                                 Toast.makeText(MatchJoiningActivity.this, response.body().message, Toast.LENGTH_LONG).show();
@@ -358,7 +370,7 @@ public class MatchJoiningActivity extends AppCompatActivity {
                                 isJoining = false;
                             }
                             try {
-                                String errorBody = response.errorBody().string();
+                                String errorBody = response.errorBody() != null ? response.errorBody().string() : response.message();
                                 Log.e("JoinMatchError", "Error Response: " + errorBody);
                                 Toast.makeText(MatchJoiningActivity.this, "Failed: " + errorBody, Toast.LENGTH_LONG).show();
                             } catch (IOException e) {
@@ -382,6 +394,7 @@ public class MatchJoiningActivity extends AppCompatActivity {
 
     private void handleMatchRegistration() {
         if (totalChecked > 0) {
+            teammatesLeft = totalChecked - 1;
             if (totalChecked == 2) {
                 joinUsers2();
                 Toast.makeText(this, "Register Duo Match", Toast.LENGTH_SHORT).show();
@@ -417,21 +430,20 @@ public class MatchJoiningActivity extends AppCompatActivity {
                 .enqueue(new Callback<JoinedMatchResponse>() {
                     @Override
                     public void onResponse(Call<JoinedMatchResponse> call, Response<JoinedMatchResponse> response) {
-                        if (response.isSuccessful() && response.body() != null) {
-                            if (totalChecked == 2 ) {
-                                progressDialog.dismiss();
-                                successDialog();
-                            }
+                        if (response.isSuccessful() && response.body() != null && response.body().success) {
+                            teammateAnswered(true);
                             Toast.makeText(MatchJoiningActivity.this, "Player 2nd Joined Successfully.", Toast.LENGTH_LONG).show();
 
                         } else {
                             Toast.makeText(MatchJoiningActivity.this, "Failed to join the match. Please try again.", Toast.LENGTH_SHORT).show();
+                            teammateAnswered(false);
                         }
                     }
 
                     @Override
                     public void onFailure(Call<JoinedMatchResponse> call, Throwable t) {
                         Toast.makeText(MatchJoiningActivity.this, "Error: " + t.getMessage(), Toast.LENGTH_SHORT).show();
+                        teammateAnswered(false);
                     }
                 });
     }
@@ -448,20 +460,19 @@ public class MatchJoiningActivity extends AppCompatActivity {
                 .enqueue(new Callback<JoinedMatchResponse>() {
                     @Override
                     public void onResponse(Call<JoinedMatchResponse> call, Response<JoinedMatchResponse> response) {
-                        if (response.isSuccessful() && response.body() != null) {
-                            if (totalChecked == 3) {
-                                progressDialog.dismiss();
-                                successDialog();
-                            }
+                        if (response.isSuccessful() && response.body() != null && response.body().success) {
+                            teammateAnswered(true);
                             Toast.makeText(MatchJoiningActivity.this, "Player 3rd Joined Successfully.", Toast.LENGTH_LONG).show();
                         } else {
                             Toast.makeText(MatchJoiningActivity.this, "Failed to join the match. Please try again.", Toast.LENGTH_SHORT).show();
+                            teammateAnswered(false);
                         }
                     }
 
                     @Override
                     public void onFailure(Call<JoinedMatchResponse> call, Throwable t) {
                         Toast.makeText(MatchJoiningActivity.this, "Error: " + t.getMessage(), Toast.LENGTH_SHORT).show();
+                        teammateAnswered(false);
                     }
                 });
     }
@@ -478,20 +489,35 @@ public class MatchJoiningActivity extends AppCompatActivity {
                 .enqueue(new Callback<JoinedMatchResponse>() {
                     @Override
                     public void onResponse(Call<JoinedMatchResponse> call, Response<JoinedMatchResponse> response) {
-                        if (response.isSuccessful() && response.body() != null) {
-                            progressDialog.dismiss();
-                            successDialog();
+                        if (response.isSuccessful() && response.body() != null && response.body().success) {
+                            teammateAnswered(true);
                             Toast.makeText(MatchJoiningActivity.this, "Player 4th Joined Successfully.", Toast.LENGTH_LONG).show();
                         } else {
                             Toast.makeText(MatchJoiningActivity.this, "Failed to join the match. Please try again.", Toast.LENGTH_SHORT).show();
+                            teammateAnswered(false);
                         }
                     }
 
                     @Override
                     public void onFailure(Call<JoinedMatchResponse> call, Throwable t) {
                         Toast.makeText(MatchJoiningActivity.this, "Error: " + t.getMessage(), Toast.LENGTH_SHORT).show();
+                        teammateAnswered(false);
                     }
                 });
+    }
+
+    /** Once every teammate's registration has answered: success, or the fee back when one failed. */
+    private void teammateAnswered(boolean joined) {
+        if (!joined) teammateFailed = true;
+        if (--teammatesLeft > 0) return;
+        if (!teammateFailed) {
+            progressDialog.dismiss();
+            successDialog();
+        } else if (coinsBeforeFee != null) rollbackCoinDeduction(coinsBeforeFee);
+        else {
+            progressDialog.dismiss();
+            isJoining = false;
+        }
     }
 
     private void addUsernameDialog(final TextView target, final TextView targetId) {
@@ -702,6 +728,7 @@ public class MatchJoiningActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<ApiResponse> call, Throwable t) {
+                Toast.makeText(MatchJoiningActivity.this, "Error: " + t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }

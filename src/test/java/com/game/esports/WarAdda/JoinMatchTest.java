@@ -24,6 +24,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -109,17 +110,7 @@ public class JoinMatchTest extends AppTestBase {
         login(1);
         MatchJoiningActivity join = openJoining(joiningIntent(new String[]{"7", "8"}, new String[]{"B", "A"}));
         fill(join, "RahulGG", "5100", "RahulMate", "5200");
-        // Another user takes team 7 B before the join is pressed.
-        JsonObject taken = new JsonObject();
-        taken.addProperty("id", 999);
-        taken.addProperty("matchid", MATCH);
-        taken.addProperty("userId", 4);
-        taken.addProperty("username", "SnehaPro");
-        taken.addProperty("slot_no", 7);
-        taken.addProperty("position", "B");
-        synchronized (server.backend) {
-            server.backend.joins.add(taken);
-        }
+        takeMeanwhile(MATCH, 7, "B");
         join.binding.joinBtn.performClick();
         waitFor(() -> types().contains("Refund") && !join.isJoining);
 
@@ -128,7 +119,65 @@ public class JoinMatchTest extends AppTestBase {
         assertEquals("20", txn("Refund").get("amount").getAsString());
     }
 
+    @Test
+    public void squadWhoseTeammatesPlaceIsTakenGetsTheFeeBackAndNoSuccess() {
+        login(1);
+        // Squad match 103, fee 20 a player: the leader is stored, then the second player is refused.
+        MatchJoiningActivity join = openJoining(joiningIntent(new String[]{"5", "5", "5", "5"}, new String[]{"A", "B", "C", "D"})
+                .putExtra("matchId", 103L).putExtra("entryFee", 20L));
+        fill(join, "RahulGG", "5100", "RahulMate", "5200");
+        join.binding.username3.setText("RahulThird");
+        join.binding.gameId3.setText("5300");
+        join.binding.username4.setText("RahulFourth");
+        join.binding.gameId4.setText("5400");
+        takeMeanwhile(103, 5, "B");
+        join.binding.joinBtn.performClick();
+        waitFor(() -> types().contains("Refund") && !join.isJoining);
+
+        assertBalances(100, 50, 10);
+        assertFalse(join.progressDialog.isShowing());
+        Dialog latest = ShadowDialog.getLatestDialog();
+        assertTrue(latest == join.progressDialog || latest.findViewById(R.id.btnBackHome) == null); // no success dialog
+    }
+
+    @Test
+    public void depositMadeWhileTheScreenIsOpenIsKeptWhenTheFeeIsTaken() {
+        login(1);
+        MatchJoiningActivity join = openJoining(joiningIntent(new String[]{"7", "8"}, new String[]{"B", "A"}));
+        fill(join, "RahulGG", "5100", "RahulMate", "5200");
+        synchronized (server.backend) {
+            rows(server.backend.users).get(0).addProperty("depoBalance", 200.0); // user 1 deposits 100 elsewhere
+        }
+        join.binding.joinBtn.performClick();
+        waitFor(() -> types().contains("Match Fee") && ShadowDialog.getLatestDialog().findViewById(R.id.btnBackHome) != null);
+        assertBalances(181, 50, 9);
+    }
+
+    @Test
+    public void profileThatCannotLoadSaysSo() {
+        login(1);
+        System.setProperty("api.base.url", "http://localhost:1/api/"); // unreachable
+        MatchJoiningActivity join = launch(MatchJoiningActivity.class, joiningIntent(new String[]{"7"}, new String[]{"B"}));
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("Error: "));
+        assertEquals(View.GONE, join.binding.joinBtn.getVisibility());
+    }
+
     // ---- helpers ----
+
+    /** Another user takes the place of the match before the join is pressed. */
+    private void takeMeanwhile(long match, int slot, String position) {
+        JsonObject taken = new JsonObject();
+        taken.addProperty("id", 999);
+        taken.addProperty("matchid", match);
+        taken.addProperty("userId", 4);
+        taken.addProperty("username", "SnehaPro");
+        taken.addProperty("slot_no", slot);
+        taken.addProperty("position", position);
+        synchronized (server.backend) {
+            server.backend.joins.add(taken);
+        }
+    }
 
     private static <T> T call(java.util.function.Function<MyApi, retrofit2.Call<T>> request) {
         try {

@@ -22,6 +22,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
 
 /** Issue 9: the match details screen, opened from a row of a game's Upcoming tab. */
 @Config(qualifiers = "h2000dp") // tall enough that every row of a list is laid out
@@ -101,6 +102,20 @@ public class MatchDetailsTest extends AppTestBase {
         assertEquals("20", slots.getStringExtra("totalPlayer"));
         assertEquals("BGMI", slots.getStringExtra("gamename"));
         assertEquals("10.0", slots.getStringExtra("entryFee"));
+    }
+
+    @Test
+    public void startedMatchStaysStartedWhenTheJoinCheckAnswersLast() {
+        login(1); // not joined to the ongoing match 104
+        CountDownLatch checkAnswer = new CountDownLatch(1);
+        server.holdBack.put("match/joinuser/checkjoined", checkAnswer);
+        Bgmi_Activity_One a = launch(Bgmi_Activity_One.class, new Intent().putExtra("matchid", 104L)
+                .putExtra("gamename", "BGMI").putExtra("matchNo", "104").putExtra("teamType", "Squad"));
+        waitFor(() -> text(a, R.id.joinBtn).equals("STARTED")); // the match details answered first
+        checkAnswer.countDown();
+        waitForContent(a);
+        assertEquals("STARTED", text(a, R.id.joinBtn));
+        assertFalse(a.findViewById(R.id.joinBtn).isClickable()); // a tap does not open the slot screen
     }
 
     @Test

@@ -27,9 +27,13 @@ import com.game.esports.WarAdda.Fragments.Bgmi_Result_Fragment;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.time.Duration;
 
 /** Issues 5 and 8: the home screen, and one game's matches in three tabs with the result details. */
@@ -152,6 +156,37 @@ public class MatchesTest extends AppTestBase {
         waitFor(() -> texts(result.findViewById(R.id.playersRecy)).contains("RahulGG"));
         assertEquals("BGMI #107", ((TextView) result.findViewById(R.id.matchName)).getText().toString());
         assertEquals("#1  SnehaPro\n8\n₹480\n#2  RahulGG\n4\n₹240\n", texts(result.findViewById(R.id.playersRecy)));
+    }
+
+    @Test
+    public void upcomingRowsReadYearFirstAndMonthFirstDates() {
+        synchronized (server.backend) {
+            server.backend.matches.get(0).getAsJsonObject().addProperty("date", "2026-12-24"); // 101
+            server.backend.matches.get(1).getAsJsonObject().addProperty("date", "12/25/2026"); // 102
+        }
+        GameMatchesActivity activity = games(1, "BGMI");
+        waitFor(() -> rows(activity, BgmiUpcomingFragment.class, R.id.bgmiMatchRecy).contains("#109"));
+        RecyclerView list = list(activity, BgmiUpcomingFragment.class, R.id.bgmiMatchRecy);
+        assertTrue(texts(row(list, "#101")).contains("24 Dec  05:30 PM"));
+        assertTrue(texts(row(list, "#102")).contains("25 Dec  07:00 PM"));
+        String upcoming = texts(list); // sorted by date: 101, 102, then 103 of 26-12-2026
+        assertTrue(upcoming, upcoming.indexOf("#101") < upcoming.indexOf("#102") && upcoming.indexOf("#102") < upcoming.indexOf("#103"));
+    }
+
+    @Test
+    public void resultsTabLeftBeforeItsRequestFailsDoesNotCrash() throws Exception {
+        login(1);
+        try (ServerSocket silent = new ServerSocket(0, 50, InetAddress.getLoopbackAddress())) { // takes requests, never answers
+            System.setProperty("api.base.url", "http://localhost:" + silent.getLocalPort() + "/api/");
+            ActivityController<GameMatchesActivity> controller =
+                    Robolectric.buildActivity(GameMatchesActivity.class, new Intent().putExtra("gamename", "BGMI")).setup();
+            ((ViewPager2) controller.get().findViewById(R.id.viewPager)).setCurrentItem(2, false);
+            waitFor(() -> list(controller.get(), Bgmi_Result_Fragment.class, R.id.bgmiResultRecy) != null);
+            controller.pause().stop().destroy();
+        } // closing the socket fails the requests still waiting
+        for (long end = System.currentTimeMillis() + 2000; System.currentTimeMillis() < end; Thread.sleep(10)) {
+            shadowOf(Looper.getMainLooper()).idle(); // runs the failure callbacks
+        }
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.game.esports.WarAdda;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import com.game.esports.WarAdda.Activities.Add_Money_Activity;
@@ -95,10 +97,45 @@ public class WalletTest extends AppTestBase {
         assertNull(shadowOf(addMoney).getNextStartedActivity());
     }
 
+    @Test
+    public void cardBelowTheMinimumDepositIsRefused() {
+        login(1);
+        synchronized (server.backend) {
+            server.backend.paymentSettings.get(0).getAsJsonObject().addProperty("minDeposit", 20);
+        }
+        Add_Money_Activity addMoney = launch(Add_Money_Activity.class, new Intent());
+        waitFor(() -> addMoney.findViewById(R.id.mainContentLayout).getVisibility() == View.VISIBLE);
+        ((View) addMoney.findViewById(R.id.img2).getParent()).performClick(); // 10
+        assertEquals("Minimum deposit is ₹20", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(addMoney).getNextStartedActivity());
+        ((View) addMoney.findViewById(R.id.img3).getParent()).performClick(); // 30
+        assertEquals("30", waitForStarted(addMoney).getStringExtra("amount"));
+    }
+
+    @Test
+    public void payPageOpensPayAppLinksAndLeavesOnlyFromTheReturnPage() {
+        login(1);
+        ZapUPIPaymentActivity pay = openPayPage();
+        WebView web = pay.findViewById(R.id.paymentWebView);
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        // A gateway page whose address only mentions the return page stays in the WebView.
+        assertFalse(client.shouldOverrideUrlLoading(web, "https://pay.example.com/checkout?return_url=https%3A%2F%2Fzapupi.com%2Fsuccess"));
+        assertNull(shadowOf(pay).getNextStartedActivity());
+        // An intent: link opens the payment app it names, at its upi: address.
+        assertTrue(client.shouldOverrideUrlLoading(web, "intent://pay?pa=shop@upi&am=10#Intent;scheme=upi;package=com.example.payapp;end"));
+        Intent app = shadowOf(pay).getNextStartedActivity();
+        assertEquals("upi://pay?pa=shop@upi&am=10", app.getDataString());
+        assertEquals("com.example.payapp", app.getPackage());
+        // The gateway's return page leads to verification.
+        Gateway.Order order = server.gateway.orders.values().iterator().next();
+        assertTrue(client.shouldOverrideUrlLoading(web, order.redirectUrl + "?order_id=" + order.orderId));
+        assertEquals(PaymentVerificationActivity.class.getName(), shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
+    }
+
     // ---- helpers ----
 
-    /** Picks the 10 card, waits for the gateway's pay page in the WebView, then leaves it; returns the verification intent. */
-    private Intent payAndLeaveIntent() {
+    /** Picks the 10 card and waits for the gateway's pay page in the WebView. */
+    private ZapUPIPaymentActivity openPayPage() {
         Add_Money_Activity addMoney = launch(Add_Money_Activity.class, new Intent(RuntimeEnvironment.getApplication(), Add_Money_Activity.class));
         waitFor(() -> addMoney.findViewById(R.id.mainContentLayout).getVisibility() == View.VISIBLE);
         ((View) addMoney.findViewById(R.id.img2).getParent()).performClick();
@@ -108,6 +145,13 @@ public class WalletTest extends AppTestBase {
         ZapUPIPaymentActivity pay = launch(ZapUPIPaymentActivity.class, toPay);
         WebView web = pay.findViewById(R.id.paymentWebView);
         waitFor(() -> shadowOf(web).getLastLoadedUrl() != null);
+        return pay;
+    }
+
+    /** Picks the 10 card, waits for the gateway's pay page in the WebView, then leaves it; returns the verification intent. */
+    private Intent payAndLeaveIntent() {
+        ZapUPIPaymentActivity pay = openPayPage();
+        WebView web = pay.findViewById(R.id.paymentWebView);
         Gateway.Order order = server.gateway.orders.values().iterator().next();
         assertEquals("http://localhost:" + server.port() + "/zapupi/pay/" + order.orderId, shadowOf(web).getLastLoadedUrl());
 

@@ -61,7 +61,6 @@ public class Add_Money_Activity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        super.onBackPressed();
         Intent intent = new Intent(this, MainActivity.class);
         // Purani activities clear karne ke liye flags
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -98,6 +97,10 @@ public class Add_Money_Activity extends AppCompatActivity {
             // Agar keys nahi hain toh retry fetch karein
             showLoading(true);
             fetchPaymentSettings();
+            return;
+        }
+        if (Long.parseLong(amount) < minDeposit) {
+            Toast.makeText(this, "Minimum deposit is ₹" + minDeposit, Toast.LENGTH_SHORT).show();
             return;
         }
 

@@ -120,6 +120,12 @@ public class ZapUPIPaymentActivity extends AppCompatActivity {
                     try {
                         Intent i = new Intent(Intent.ACTION_VIEW);
                         i.setData(Uri.parse(url));
+                        if (url.startsWith("intent:")) {
+                            // An intent: link names the payment app and its upi: address; it may open only a browsable activity.
+                            i = Intent.parseUri(url, Intent.URI_INTENT_SCHEME).addCategory(Intent.CATEGORY_BROWSABLE);
+                            i.setComponent(null);
+                            i.setSelector(null);
+                        }
                         startActivity(i);
                         return true;
                     } catch (Exception e) {
@@ -128,8 +134,9 @@ public class ZapUPIPaymentActivity extends AppCompatActivity {
                     }
                 }
 
-                // 2. Success/Fail Detection (Include multiple callback formats)
-                if (url.contains("success") || url.contains("callback") || url.contains("return") || url.contains("txn_status") || url.contains("fail") || url.contains("cancel") || url.contains("error")) {
+                // 2. Success/Fail Detection (Include multiple callback formats), on the page's path, not on its query
+                String page = String.valueOf(Uri.parse(url).getPath());
+                if (page.contains("success") || page.contains("callback") || page.contains("return") || url.contains("txn_status") || page.contains("fail") || page.contains("cancel") || page.contains("error")) {
                     goToVerificationPage();
                     return true;
                 }
@@ -191,6 +198,6 @@ public class ZapUPIPaymentActivity extends AppCompatActivity {
 
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
-        finishAndRemoveTask();
+        finish();
     }
 }

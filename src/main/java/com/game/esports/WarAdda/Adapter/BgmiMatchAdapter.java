@@ -47,6 +47,11 @@ public class BgmiMatchAdapter extends RecyclerView.Adapter<BgmiMatchAdapter.Hold
     };
     private static final SimpleDateFormat OUTPUT_FORMAT = new SimpleDateFormat("dd MMM", Locale.ENGLISH);
 
+    static {
+        // Strict, so that a date in another order fails a format instead of rolling over into a wrong date
+        for (SimpleDateFormat f : DATE_FORMATS) f.setLenient(false);
+    }
+
     public BgmiMatchAdapter(Context context, ArrayList<Match_Model> models) {
         this.mContext = context;
         this.models = models;
@@ -71,7 +76,7 @@ public class BgmiMatchAdapter extends RecyclerView.Adapter<BgmiMatchAdapter.Hold
                 Date d2 = parseDateFast(m2.getDate());
 
                 if (d1 != null && d2 != null) return d1.compareTo(d2);
-                return 0;
+                return d1 == null ? (d2 == null ? 0 : 1) : -1; // unreadable dates last
             }
         });
     }
@@ -323,8 +328,8 @@ public class BgmiMatchAdapter extends RecyclerView.Adapter<BgmiMatchAdapter.Hold
 
     @Override
     public long getItemId(int position) {
-        // The adapter position serves as the item id
-        return position;
+        // The match's id serves as the item id
+        return models.get(position).getId();
     }
 
     public static class Holder extends RecyclerView.ViewHolder {

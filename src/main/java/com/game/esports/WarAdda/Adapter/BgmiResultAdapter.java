@@ -54,7 +54,7 @@ public class BgmiResultAdapter extends RecyclerView.Adapter<BgmiResultAdapter.ho
                         if (d1 != null && d2 != null) {
                             return d2.compareTo(d1); // Descending Order
                         }
-                        return 0;
+                        return d1 == null ? (d2 == null ? 0 : 1) : -1; // unreadable dates last
                     }
                 });
             } catch (Exception e) {
@@ -67,7 +67,9 @@ public class BgmiResultAdapter extends RecyclerView.Adapter<BgmiResultAdapter.ho
         String[] formats = {"dd-MM-yyyy hh:mm a", "dd-MM-yyyy HH:mm", "yyyy-MM-dd HH:mm", "dd/MM/yyyy hh:mm a"};
         for (String format : formats) {
             try {
-                return new SimpleDateFormat(format, Locale.ENGLISH).parse(dateTimeStr);
+                SimpleDateFormat f = new SimpleDateFormat(format, Locale.ENGLISH);
+                f.setLenient(false); // a year-first date fails the day-first formats instead of rolling over
+                return f.parse(dateTimeStr);
             } catch (ParseException e) {
             }
         }
@@ -154,7 +156,8 @@ public class BgmiResultAdapter extends RecyclerView.Adapter<BgmiResultAdapter.ho
         api.checkIfUserJoined(userId, model.getId()).enqueue(new Callback<CheckJoinedResponse>() {
             @Override
             public void onResponse(Call<CheckJoinedResponse> call, Response<CheckJoinedResponse> response) {
-                if (response.isSuccessful() && response.body() != null && response.body().isSuccess()) {
+                // Only while the holder still shows this match, as a recycled one shows another
+                if (response.isSuccessful() && response.body() != null && response.body().isSuccess() && holders.getAdapterPosition() == mlist.indexOf(model)) {
                     // The user joined this match, so show their own result
                     holders.binding.btnText.setText("MY RESULT");
                 }

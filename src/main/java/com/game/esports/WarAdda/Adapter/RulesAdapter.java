@@ -39,12 +39,11 @@ public class RulesAdapter extends RecyclerView.Adapter<RulesAdapter.holder>{
     public void onBindViewHolder(@NonNull RulesAdapter.holder holder, int position) {
         //here get the position data
         RulesModel smodel=mlists.get(position);
-        // A null rule leaves titleTxt as it is. A recycled holder then keeps whatever text it
-        // showed last.
+        // A null rule empties titleTxt, so a recycled holder does not keep the text it showed last.
         if (smodel.getRules()!=null){
             // The two-argument Html.fromHtml needs API 24 or higher.
             holder.binding.titleTxt.setText(Html.fromHtml(smodel.getRules(),Html.FROM_HTML_MODE_LEGACY));
-        }
+        } else holder.binding.titleTxt.setText("");
 
 
     }

@@ -73,7 +73,6 @@ public class Bgmi_Result_Fragment extends Fragment {
         if (!binding.swipeRefresh.isRefreshing()) {
             binding.shimmerContainer.setVisibility(View.VISIBLE);
         }
-        binding.shimmerContainer.setVisibility(View.VISIBLE);
         binding.bgmiResultRecy.setVisibility(View.GONE);
         binding.tvNoData.setVisibility(View.GONE);
         // mlist is emptied here while the list view is hidden. It is refilled only in
@@ -84,6 +83,7 @@ public class Bgmi_Result_Fragment extends Fragment {
         api.fetchResultMatchData(gamename).enqueue(new Callback<ResultResponse>() {
             @Override
             public void onResponse(Call<ResultResponse> call, Response<ResultResponse> response) {
+                if (!isAdded()) return; // the user left the screen
                 binding.swipeRefresh.setRefreshing(false);
                 // A body whose isSuccess() is false is treated the same as an HTTP error.
                 if (!response.isSuccessful() || response.body() == null || !response.body().isSuccess()) {
@@ -113,6 +113,7 @@ public class Bgmi_Result_Fragment extends Fragment {
 
             @Override
             public void onFailure(Call<ResultResponse> call, Throwable t) {
+                if (!isAdded()) return; // the user left the screen
                 binding.swipeRefresh.setRefreshing(false);
                 Toast.makeText(getContext(), "Error: " + t.getMessage(), Toast.LENGTH_SHORT).show();
                 showNoDataView();
@@ -121,8 +122,8 @@ public class Bgmi_Result_Fragment extends Fragment {
     }
 
     /**
-     * Each match needs two calls, and a match is added once both have answered. updatedList
-     * therefore follows completion order, not server order. For example, 3 matches make 6 calls,
+     * Each match needs two calls. updatedList holds the matches in server order, and the list
+     * renders once both calls of every match have answered. For example, 3 matches make 6 calls,
      * and the list renders after the last of them.
      */
     private void enrichMatchesWithJoinData(ArrayList<ResultModel> baseMatches) {
@@ -141,8 +142,8 @@ public class Bgmi_Result_Fragment extends Fragment {
             // Defaults and results are written to this new object, not to the server's item.
             match.copyFrom(original);
 
-            // Whichever of the two callbacks for this match arrives second adds it, so each match
-            // is added exactly once.
+            // Whichever of the two callbacks for this match arrives second counts it as done.
+            updatedList.add(match);
             AtomicInteger subTasksCompleted = new AtomicInteger(0); // Counter for current match's 2 sub-tasks
 
             // Default values
@@ -160,7 +161,6 @@ public class Bgmi_Result_Fragment extends Fragment {
                     }
                     // Mark 1 sub-task as done
                     if (subTasksCompleted.incrementAndGet() == 2) {
-                        updatedList.add(match);
                         checkIfAllMatchesProcessed(updatedList, completed, total);
                     }
                 }
@@ -168,7 +168,6 @@ public class Bgmi_Result_Fragment extends Fragment {
                 @Override
                 public void onFailure(Call<CheckJoinedResponse> call, Throwable t) {
                     if (subTasksCompleted.incrementAndGet() == 2) {
-                        updatedList.add(match);
                         checkIfAllMatchesProcessed(updatedList, completed, total);
                     }
                 }
@@ -185,7 +184,6 @@ public class Bgmi_Result_Fragment extends Fragment {
                     }
                     // Mark 1 sub-task as done
                     if (subTasksCompleted.incrementAndGet() == 2) {
-                        updatedList.add(match);
                         checkIfAllMatchesProcessed(updatedList, completed, total);
                     }
                 }
@@ -193,7 +191,6 @@ public class Bgmi_Result_Fragment extends Fragment {
                 @Override
                 public void onFailure(Call<ArrayList<Joined_Match_Model>> call, Throwable t) {
                     if (subTasksCompleted.incrementAndGet() == 2) {
-                        updatedList.add(match);
                         checkIfAllMatchesProcessed(updatedList, completed, total);
                     }
                 }

@@ -1,7 +1,12 @@
 package com.game.esports.WarAdda.model;
 
 /**
- * Answer of users/update; callers only check that there is a body.
+ * Answer of users/update: the user as saved, when the server sends it back.
  */
 public class UserResponse {
+    private User user;
+
+    public User getUser() {
+        return user;
+    }
 }
