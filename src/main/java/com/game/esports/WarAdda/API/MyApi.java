@@ -58,12 +58,12 @@ import retrofit2.http.Query;
 public interface MyApi {
     @GET("match/joinuser/checkjoined")
     Call<CheckJoinedResponse> checkIfUserJoined(
-            @retrofit2.http.Query("userId") long userId,
-            @retrofit2.http.Query("matchid") long matchId
+            @Query("userId") long userId,
+            @Query("matchid") long matchId
     );
 
     @GET("users/transaction/{userId}")
-    Call<TransactionResponse> fetchUserTransaction(@retrofit2.http.Path("userId") long userId);
+    Call<TransactionResponse> fetchUserTransaction(@Path("userId") long userId);
 
     @FormUrlEncoded
     @POST("withdraw/store")
@@ -83,7 +83,7 @@ public interface MyApi {
             @Field("method") String method
     );
     @POST("users/update/{id}")
-    Call<UserResponse> updateUser(@retrofit2.http.Path("id") long id, @retrofit2.http.Body Map<String, Object> body);
+    Call<UserResponse> updateUser(@Path("id") long id, @Body Map<String, Object> body);
     @FormUrlEncoded
     @POST("transaction/store")
     Call<ApiResponse> addDepositTransaction(
@@ -131,12 +131,12 @@ public interface MyApi {
     Call<CouponResponse> getCoupons();
     @POST("user/forgetpass")
     Call<ForgetPasswordResponse> forgetPassword(
-            @retrofit2.http.Body ForgetPasswordRequest request
+            @Body ForgetPasswordRequest request
     );
     @POST("users/logout")
     Call<ResponseBody> logout();
     @POST("verify-otp")
-    Call<OtpVerifyResponse> verifyOtp(@retrofit2.http.Body OtpVerifyRequest request);
+    Call<OtpVerifyResponse> verifyOtp(@Body OtpVerifyRequest request);
     @GET("app-setting")
     Call<ArrayList<AppModel>> fetchAppSetting();
     @Multipart
@@ -188,12 +188,12 @@ public interface MyApi {
     @GET("videos")
     Call<ArrayList<VideoModel>> fetchVideos();
     @GET("check-email")
-    Call<CheckEmailResponse> checkEmailExists(@retrofit2.http.Query("email") String email);
+    Call<CheckEmailResponse> checkEmailExists(@Query("email") String email);
 
     @Multipart
     @POST("users/update/{id}")
     Call<ResponseBody> updateProfileWithImage(
-            @retrofit2.http.Path("id") long userId,
+            @Path("id") long userId,
             @Part("name") RequestBody name,
             @Part("username") RequestBody username,
             @Part("phoneno") RequestBody phone,
@@ -202,7 +202,7 @@ public interface MyApi {
 
     @GET("results")
     Call<ResultResponse> fetchResultMatchData(
-            @retrofit2.http.Query("gamename") String gameName
+            @Query("gamename") String gameName
     );
 
     @GET("results/joineduser/{matchid}")
@@ -225,13 +225,13 @@ public interface MyApi {
 
     @GET("match")
     Call<MatchResponse> getMatchDataById(
-            @retrofit2.http.Query("matchid") Long matchid
+            @Query("matchid") Long matchid
     );
 
     @GET("match")
     Call<MatchResponse> getMatchDataByGameName(
-            @retrofit2.http.Query("gamename") String gamename,
-            @retrofit2.http.Query("user_id") long userId
+            @Query("gamename") String gamename,
+            @Query("user_id") long userId
     );
 
     @GET("lottery")
