@@ -66,9 +66,6 @@ public class MatchJoiningActivity extends AppCompatActivity {
     int teammatesLeft;
     boolean teammateFailed;
 
-
-    String m;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -105,14 +102,13 @@ public class MatchJoiningActivity extends AppCompatActivity {
             int team = Integer.parseInt(slotsNoList.get(i));
             String position = checkboxNoList.get(i);
             teamLayouts[i].setVisibility(View.VISIBLE);
-            teamTexts[i].setText("Team " + (team));
+            teamTexts[i].setText("Team " + team);
             positionTexts[i].setText(position + "");
         }
 
         binding.joinBtn.setOnClickListener(v -> {
 
             int maxPlayers = Math.max(1, totalChecked);
-            ConstraintLayout[] layouts = {binding.team1Layout, binding.team2Layout, binding.team3Layout, binding.team4Layout};
             TextView[] usernames = {binding.username1, binding.username2, binding.username3, binding.username4};
             TextView[] gameIds = {binding.gameId1, binding.gameId2, binding.gameId3, binding.gameId4};
             String[] names = {"Player 1", "Player 2", "Player 3", "Player 4"};
@@ -128,7 +124,7 @@ public class MatchJoiningActivity extends AppCompatActivity {
             int firstErrorIndex = -1;
 
             for (int i = 0; i < maxPlayers; i++) {
-                if (layouts[i].getVisibility() == View.VISIBLE) {
+                if (teamLayouts[i].getVisibility() == View.VISIBLE) {
                     TextView usernameTv = usernames[i];
                     TextView gameIdTv = (i < 4) ? gameIds[i] : null;
 
@@ -233,9 +229,9 @@ public class MatchJoiningActivity extends AppCompatActivity {
 
         Map<String, Object> updatedCoins = new HashMap<>();
         Map<String, Object> origCoins = new HashMap<>();
-        origCoins.put("depoBalance", (double) depoBalance);
-        origCoins.put("bonusBalance", (double) bonusBalance);
-        origCoins.put("winBalance", (double) winBalance);
+        origCoins.put("depoBalance", depoBalance);
+        origCoins.put("bonusBalance", bonusBalance);
+        origCoins.put("winBalance", winBalance);
 
         double newWinBalance;
         double newdepoBalance;
@@ -255,12 +251,12 @@ public class MatchJoiningActivity extends AppCompatActivity {
             newBonusBalance = bonusBalance - 1;
             updatedCoins.put("depoBalance", 0L);
             updatedCoins.put("bonusBalance", newBonusBalance);
-            updatedCoins.put("winBalance", (double) newWinBalance);
+            updatedCoins.put("winBalance", newWinBalance);
         } else if (totalFee <= totalCoin) {
             double remainingFee = totalFee - depoBalance;
             newWinBalance = winBalance - remainingFee;
             updatedCoins.put("depoBalance", 0L);
-            updatedCoins.put("winBalance", (double) newWinBalance);
+            updatedCoins.put("winBalance", newWinBalance);
         } else {
             progressDialog.dismiss();
             isJoining = false; // Reset guard
@@ -268,8 +264,7 @@ public class MatchJoiningActivity extends AppCompatActivity {
             return;
         }
 
-        MyApi apiService = APIClient.getApiClient(getApplicationContext()).create(MyApi.class);
-        Call<UserResponse> call = apiService.updateUser(userId, updatedCoins);
+        Call<UserResponse> call = myApi.updateUser(userId, updatedCoins);
 
         call.enqueue(new Callback<UserResponse>() {
             @Override
@@ -669,14 +664,12 @@ public class MatchJoiningActivity extends AppCompatActivity {
     }
 
     private void loadUserData() {
-        long uId = userId;
-
-        if (uId <= 0) {
+        if (userId <= 0) {
             Toast.makeText(this, "Invalid user ID", Toast.LENGTH_SHORT).show();
             return;
         }
 
-        Call<ApiResponse> call = myApi.fetchProfileData(uId);
+        Call<ApiResponse> call = myApi.fetchProfileData(userId);
 
         call.enqueue(new Callback<ApiResponse>() {
             @Override
