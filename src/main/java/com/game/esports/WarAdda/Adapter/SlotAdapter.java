@@ -138,7 +138,7 @@ public class SlotAdapter extends RecyclerView.Adapter<SlotAdapter.SlotViewHolder
                     return;
                 }
 
-                // ✅ Strict limit check: if max already reached, don't allow new check
+                // Strict limit check: if max already reached, don't allow new check
                 if (checked && getTotalChecked() >= maxSelection) {
                     v.setChecked(false);
                     Toast.makeText(context, "Max " + maxSelection + " slots allowed", Toast.LENGTH_SHORT).show();
@@ -159,7 +159,7 @@ public class SlotAdapter extends RecyclerView.Adapter<SlotAdapter.SlotViewHolder
         }
     }
 
-    // ✅ Helper to get total checked count safely
+    // Helper to get total checked count safely
     public int getTotalChecked() {
         int count = 0;
         for (SlotItem s : slotList) {

@@ -118,7 +118,7 @@ public class BgmiOngoingFragment extends Fragment {
 
                         for (Match_Model matchDetail : allMatches) {
                             String status = matchDetail.getMatchstatus();
-                            // ✅ Filter logic: Check for "Ongoing" or "Live"
+                            // Filter logic: Check for "Ongoing" or "Live"
                             if (status != null && (status.equalsIgnoreCase("Ongoing") || status.equalsIgnoreCase("Live"))) {
                                 filteredList.add(matchDetail);
                             }
