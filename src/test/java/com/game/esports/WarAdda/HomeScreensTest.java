@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 
-/** Issue 6: the screens MainActivity opens, each reached the way MainActivity reaches it. */
+/** The screens MainActivity opens, each reached the way MainActivity reaches it. */
 public class HomeScreensTest extends AppTestBase {
 
     private Intent startedFromHome(long userId) {

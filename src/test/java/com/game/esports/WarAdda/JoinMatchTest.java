@@ -32,7 +32,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 import java.util.stream.StreamSupport;
 
-/** Issue 10: picking slots, entering players, paying the fee and recording the join (Duo match 101, fee 10). */
+/** Picking slots, entering players, paying the fee and recording the join (Duo match 101, fee 10). */
 public class JoinMatchTest extends AppTestBase {
     private static final long MATCH = 101;
 

@@ -17,7 +17,7 @@ import com.game.esports.WarAdda.Activities.LoginActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 4: log in from the app's start, refusals, staying logged in. */
+/** Log in from the app's start, refusals, staying logged in. */
 public class LoginTest extends AppTestBase {
     private static final int CLEAR_TASK = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
 

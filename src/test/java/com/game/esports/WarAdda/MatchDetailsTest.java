@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.concurrent.CountDownLatch;
 
-/** Issue 9: the match details screen, opened from a row of a game's Upcoming tab. */
+/** The match details screen, opened from a row of a game's Upcoming tab. */
 @Config(qualifiers = "h2000dp") // tall enough that every row of a list is laid out
 public class MatchDetailsTest extends AppTestBase {
 

@@ -36,7 +36,7 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.time.Duration;
 
-/** Issues 5 and 8: the home screen, and one game's matches in three tabs with the result details. */
+/** The home screen, and one game's matches in three tabs with the result details. */
 @Config(qualifiers = "h2000dp") // tall enough that every row of a list is laid out
 public class MatchesTest extends AppTestBase {
 

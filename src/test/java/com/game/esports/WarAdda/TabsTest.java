@@ -17,7 +17,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 7: the Earn, History and Profile tabs of the home screen's bottom navigation. */
+/** The Earn, History and Profile tabs of the home screen's bottom navigation. */
 public class TabsTest extends AppTestBase {
 
     private MainActivity home(long userId) {

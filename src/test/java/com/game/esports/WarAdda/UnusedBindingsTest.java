@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 2: the binding classes that no screen uses yet inflate their layouts (bind() refuses a missing view). */
+/** The binding classes that no screen uses yet inflate their layouts (bind() refuses a missing view). */
 @RunWith(RobolectricTestRunner.class)
 public class UnusedBindingsTest {
     @Test

@@ -28,7 +28,7 @@ import java.util.stream.StreamSupport;
 
 import stubserver.Gateway;
 
-/** Issue 11: wallet balances and adding money through the ZapUPI gateway stand-in (user 1: depo 100, win 50, bonus 10). */
+/** Wallet balances and adding money through the ZapUPI gateway stand-in (user 1: depo 100, win 50, bonus 10). */
 public class WalletTest extends AppTestBase {
 
     @Test
