@@ -82,8 +82,10 @@ public class MatchesTest extends AppTestBase {
 
         JsonObject user = server.backend.users.get(0).getAsJsonObject();
         user.addProperty("winBalance", 150.0);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
-        waitFor(() -> balance.getText().toString().equals("260"));
+        waitFor(() -> { // each turn is the next 10 s poll, as a late answer to an earlier poll may still show 160
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+            return balance.getText().toString().equals("260");
+        });
 
         // The second slide's link opens.
         ViewGroup slides = (ViewGroup) ((ViewGroup) ((ViewGroup) main.findViewById(R.id.imageSlider)).getChildAt(0)).getChildAt(0);
